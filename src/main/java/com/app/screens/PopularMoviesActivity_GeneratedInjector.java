@@ -1,0 +1,5 @@
+package com.app.screens;
+
+public interface PopularMoviesActivity_GeneratedInjector {
+  void injectPopularMoviesActivity(PopularMoviesActivity popularMoviesActivity);
+}

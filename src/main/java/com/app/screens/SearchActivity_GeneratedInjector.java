@@ -1,0 +1,5 @@
+package com.app.screens;
+
+public interface SearchActivity_GeneratedInjector {
+  void injectSearchActivity(SearchActivity searchActivity);
+}

@@ -1,0 +1,5 @@
+package com.app.screens;
+
+public interface TvDetailsActivity_GeneratedInjector {
+  void injectTvDetailsActivity(TvDetailsActivity tvDetailsActivity);
+}
