@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.app.data_models.Episode
 import com.app.databinding.ItemEpisodeBinding
-import com.app.extensions.getStillUrl
+import com.app.extensions.stillUrl
 import com.app.extensions.hide
 import com.app.utility.Preferences
 import com.bumptech.glide.Glide
@@ -19,7 +19,7 @@ class EpisodeItemViewHolder internal constructor(
 
         // For example, episode 3 named "Pilot" gives "3. Pilot".
         val title = "${episode.episodeNumber}. ${episode.name}"
-        val stillUrl = episode.getStillUrl()
+        val stillUrl = episode.stillUrl
 
         Glide.with(binding.stillImage)
             .load(stillUrl)

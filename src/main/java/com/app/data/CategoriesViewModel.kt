@@ -18,11 +18,11 @@ class CategoriesViewModel @Inject constructor() : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is async, so reading details.value right after may still see the older
             // state; the non-null initial value keeps the !! from failing.
-            details.postValue(details.value!!.copy(loading = true))
+            details.postValue(details.value!!.copy(isLoading = true))
             try {
-                details.postValue(details.value!!.copy(loading = false, data = MediaRepository.fetchCategories()))
+                details.postValue(details.value!!.copy(isLoading = false, data = MediaRepository.fetchCategories()))
             } catch (e: Exception) {
-                details.postValue(details.value!!.copy(loading = false, error = e.message))
+                details.postValue(details.value!!.copy(isLoading = false, error = e.message))
                 Log.d("FMOVIESx", e.message.toString())
             }
         }

@@ -16,7 +16,7 @@ class CategoryMediaPagingSource(private val catId: Int) : PagingSource<Int, Medi
             // Paging passes a null key on the first load, so loading starts at page 1.
             val page = params.key ?: STARTING_PAGE_INDEX
 
-            val response = ApiClient.api.fetchCategory(catId, page)
+            val response = ApiClient.API.fetchCategory(catId, page)
 
             // An empty result ends paging; page 1 has no previous key. Example: page 3 gives
             // prevKey 2, nextKey 4.

@@ -24,7 +24,7 @@ class EmbedViewModel @Inject constructor() : ViewModel() {
         encrypted_hash: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            details.postValue(details.value!!.copy(loading = true))
+            details.postValue(details.value!!.copy(isLoading = true))
             try {
 
                 var finalPlayer1: String = player1
@@ -51,12 +51,12 @@ class EmbedViewModel @Inject constructor() : ViewModel() {
                 // A response with success false is reported as the generic "Error" rather than
                 // thrown, and data stays unchanged.
                 if (!results.success) {
-                    details.postValue(details.value!!.copy(loading = false, error = "Error"))
+                    details.postValue(details.value!!.copy(isLoading = false, error = "Error"))
                     return@launch
                 }
                 details.postValue(details.value!!.copy
                     (
-                    loading = false,
+                    isLoading = false,
                     data = Players
                         (
                         player1 = results.player1,
@@ -70,7 +70,7 @@ class EmbedViewModel @Inject constructor() : ViewModel() {
             } catch (e: Exception) {
                 // Any failure, including one from the fetchAll steps, ends loading and stores only
                 // the message, which may be null.
-                details.postValue(details.value!!.copy(loading = false, error = e.message))
+                details.postValue(details.value!!.copy(isLoading = false, error = e.message))
                 Log.d("FMOVIESxw", e.message.toString())
             }
         }

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
+import com.app.data_models.FeedItem
 import com.app.data_models.FmoviesEmbed
 import com.app.data_models.FmoviesHtmlSeasons
 import com.app.data_models.FullEmbed
@@ -95,6 +96,10 @@ object MediaRepository {
             config = defaultPagingConfig,
             pagingSourceFactory = { CategoryMediaPagingSource(catId) }
         ).flow
+    }
+
+    suspend fun fetchFeed(): List<FeedItem> {
+        return ApiClient.API.fetchFeed()
     }
 
     suspend fun fetchMovieDetails(id: Long): MovieDetailsResponse {

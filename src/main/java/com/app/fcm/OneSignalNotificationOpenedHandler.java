@@ -72,7 +72,7 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificat
             if (type.equals("movie")) {
                 Intent intent = new Intent(context, MovieDetailsActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("id", Integer.valueOf(id));
+                intent.putExtra("id", Long.valueOf(id));
                 intent.putExtra("hash", hash);
                 intent.putExtra("encrypted_hash", encrypted_hash);
                 TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
@@ -84,7 +84,7 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificat
             } else if (type.equals("serie")) {
                 Intent intent = new Intent(context, TvDetailsActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("id", Integer.valueOf(id));
+                intent.putExtra("id", Long.valueOf(id));
                 intent.putExtra("hash", hash);
                 intent.putExtra("encrypted_hash", encrypted_hash);
                 TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);

@@ -117,12 +117,12 @@ class MediaDetailsBottomSheet(private val data: MediaBsData, private val doRefre
                 val serversBottomSheet =
                     ServersBottomSheet.newInstance(
                         data.mediaId,
-                        data.title,
+                        data.title ?: "",
                         "",
                         "",
                         true,
-                        data.hash,
-                        data.encrypted_hash
+                        data.hash ?: "",
+                        data.encrypted_hash ?: ""
                     )
                 serversBottomSheet.show(
                     requireActivity().supportFragmentManager,

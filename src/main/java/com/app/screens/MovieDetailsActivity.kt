@@ -15,7 +15,7 @@ import com.app.databinding.ActivityMovieDetailsBinding
 import com.app.extensions.getBackdropUrl
 import com.app.extensions.getGenresAsText
 import com.app.extensions.getReleaseYear
-import com.app.extensions.getRunTime
+import com.app.extensions.runTime
 import com.app.extensions.hide
 import com.app.extensions.show
 import com.app.extensions.toMediaBsData
@@ -191,7 +191,7 @@ class MovieDetailsActivity : AppCompatActivity() {
         binding.header.yearText.text = details.getReleaseYear()
 
         //handle runtime
-        details.getRunTime()?.let {
+        details.runTime?.let {
             binding.header.runtimeText.text = it
         } ?: run { binding.header.runtimeText.visibility = View.GONE }
 
@@ -223,7 +223,7 @@ class MovieDetailsActivity : AppCompatActivity() {
             // players come from the details captured when this listener was set.
             movieDetailsViewModel.details.value?.data?.let { movieDetails ->
                 val modal = ServersBottomSheet.newInstance(
-                    details.id ,movieDetails.title,details.player1,details.player2
+                    details.id ,movieDetails.title ?: "",details.player1,details.player2
                 )
                 modal.show(supportFragmentManager, movieId.toString())
             }

@@ -75,7 +75,7 @@ class MyListFragment : BottomNavFragment() {
             try {
                 // collectLatest drops the previous PagingData when a new one is emitted, so
                 // submitData works only on the newest list.
-                mediaViewModel.myListMedia.collectLatest {
+                mediaViewModel.getMyListMedia().collectLatest {
                     mediaItemsAdapter.submitData(it)
                 }
             }catch (e : Exception){

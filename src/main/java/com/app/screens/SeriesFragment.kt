@@ -61,7 +61,7 @@ class SeriesFragment : BottomNavFragment() {
                     // collectLatest never completes on its own, so each fetchData call adds
                     // another collector for the life of lifecycleScope; a swipe refresh starts a
                     // second one rather than replacing the first.
-                    seriesViewModel.popularTvShows.collectLatest { data ->
+                    seriesViewModel.getPopularTvShows().collectLatest { data ->
                         popularTvItemsAdapter.submitData(data)
                     }
                 }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Typed view references for the activity_popular_tv layout; same shape as the movies binding but
  * with popularTvList.
  */
-public final class ActivityPopularTvBinding implements ViewBinding {
+public final class FragmentSeriesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ActivityPopularTvBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private ActivityPopularTvBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout loaderLl,
+  private FragmentSeriesBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout loaderLl,
       @NonNull RecyclerView popularTvList, @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
@@ -52,12 +52,12 @@ public final class ActivityPopularTvBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityPopularTvBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentSeriesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityPopularTvBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSeriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the view passed to bind() is the layout root, not the parent.
     View root = inflater.inflate(R.layout.activity_popular_tv, parent, false);
@@ -69,7 +69,7 @@ public final class ActivityPopularTvBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityPopularTvBinding bind(@NonNull View rootView) {
+  public static FragmentSeriesBinding bind(@NonNull View rootView) {
     int id;
     // A break leaves the id of the first missing view in id.
     missingId: {
@@ -98,7 +98,7 @@ public final class ActivityPopularTvBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout for this cast to succeed.
-      return new ActivityPopularTvBinding((LinearLayout) rootView, loaderLl, popularTvList,
+      return new FragmentSeriesBinding((LinearLayout) rootView, loaderLl, popularTvList,
           swipeRefreshLayout, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,0 +1,55 @@
+package com.app.extensions
+
+import com.app.constants.ImageSize
+import com.app.data_models.IMovie
+import com.app.data_models.MediaBsData
+import com.app.helpers.getMiniGenresText
+import java.text.SimpleDateFormat
+
+/**
+ * IMovie counterparts of the ITvShow extensions; the size value is appended after the path.
+ */
+fun IMovie.getPosterUrl(size: ImageSize = ImageSize.POSTER) =
+    posterPath + size.value
+
+fun IMovie.getBackdropUrl(size: ImageSize = ImageSize.BACKDROP) =
+    backdropPath + size.value
+
+/**
+ * For example, "2019-04-14" gives "2019"; a null or empty date gives null.
+ */
+fun IMovie.getReleaseYear(): String? {
+    var year: String? = null
+
+    if (releaseDate != null && releaseDate != "") {
+        val date = SimpleDateFormat("yyyy-MM-dd").parse(releaseDate!!)
+        year = SimpleDateFormat("yyyy").format(date!!)
+    }
+
+    return year
+}
+
+fun IMovie.getGenresAsText(max: Int): String =
+    genreIds.getMiniGenresText(max)
+
+/**
+ * The argument order must match the MediaBsData constructor. Runtime minutes are shown as
+ * MovieDetailsResponse.runTime shows them, e.g. 135 gives "2h 15m" and 45 gives "45m".
+ */
+fun IMovie.toMediaBsData() = MediaBsData(
+    "movie",
+    id,
+    getPosterUrl(),
+    title,
+    getReleaseYear(),
+    overview,
+    hash,
+    encrypted_hash,
+    runtime?.let {
+        if (it >= 60) String.format("%dh %2dm", it / 60, it % 60) else String.format("%dm", it)
+    },
+    voteAverage,
+    getGenresAsText(3),
+    premium,
+    quality
+)

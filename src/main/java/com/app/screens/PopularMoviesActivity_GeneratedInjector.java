@@ -1,5 +1,0 @@
-package com.app.screens;
-
-public interface PopularMoviesActivity_GeneratedInjector {
-  void injectPopularMoviesActivity(PopularMoviesActivity popularMoviesActivity);
-}
