@@ -7,9 +7,14 @@ import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** The stub backend on the port the app's settings name, started once per test JVM sandbox. */
+/** The stub backend on the port the app's settings name; started on first use, again after [stop]. */
 object Backend {
-    val server: StubServer by lazy { StubServer.start(8089) }
+    private var running: StubServer? = null
+    val server: StubServer get() = running ?: StubServer.start(8089).also { running = it }
+    fun stop() {
+        running?.stop()
+        running = null
+    }
 }
 
 /** Runs the main looper until [done] holds (requests run on IO threads) or fails after [timeoutMs]. */

@@ -62,7 +62,7 @@ class PagingSourcesTest {
     }
 
     @Test
-    fun categoryMixesMoviesAndShowsAndUnknownCategoryIsAnError() {
+    fun categoryMixesMoviesAndShowsAndUnknownCategoryOrServerDownIsAnError() {
         val media = walk(CategoryMediaPagingSource(1))
         assertEquals(29, media.size)
         assertTrue(media.all { "28" in (it as? Media.Movie)?.genreIds.orEmpty() + (it as? Media.Tv)?.genreIds.orEmpty() })
@@ -71,6 +71,10 @@ class PagingSourcesTest {
 
         val error = load(CategoryMediaPagingSource(99), null) as LoadResult.Error
         assertEquals(404, (error.throwable as HttpException).code())
+
+        Backend.stop()
+        val down = load(PopularMoviesPagingSource(), null) as LoadResult.Error
+        assertTrue(down.throwable is java.io.IOException)
     }
 
     @Test
