@@ -132,11 +132,10 @@ public class PlayerActivity extends AppCompatActivity {
 
     /**
      * With is_scrapper equal to "1", playback is not started here; the Scrapper receives this
-     * activity and the source fields. Any other value, including null, goes straight to playVideo,
-     * and a null isScrapper throws here.
+     * activity and the source fields. Any other value, including null, goes straight to playVideo.
      */
     public void startProcedure() {
-        if (isScrapper.equals("1")) {
+        if ("1".equals(isScrapper)) {
             mScrapper = new Scrapper(this, this, mSource, mUrl, mReferer, mVideoReferer);
         } else {
             playVideo();
@@ -159,9 +158,8 @@ public class PlayerActivity extends AppCompatActivity {
 
         mPlayerView = findViewById(R.id.exo_player_view);
 
-        // vType comes from the parsed link and is null when "type" is absent, which makes equals
-        // throw before the try block.
-        if (vType.equals("exo")) {
+        // vType comes from the parsed link and is null when "type" is absent.
+        if ("exo".equals(vType)) {
             try {
 
                 exoplayer_view.setVisibility(View.VISIBLE);
