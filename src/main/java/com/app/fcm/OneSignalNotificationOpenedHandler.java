@@ -67,8 +67,8 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificat
             String id = queryPairs.get("id");
             String hash = queryPairs.get("hash");
             String encrypted_hash = queryPairs.get("encrypted_hash");
-            // A missing type or id, or a non-numeric id, throws an unchecked exception that
-            // bypasses the fallback; any other type value opens nothing.
+            // A missing type or id, or a non-numeric id, falls to the main screen below; any other
+            // type value opens nothing.
             if (type.equals("movie")) {
                 Intent intent = new Intent(context, MovieDetailsActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -92,10 +92,10 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificat
                 PendingIntent resultPendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
                 resultPendingIntent.send();
             }
-        } catch (UnsupportedEncodingException | JSONException | PendingIntent.CanceledException e) {
+        } catch (Exception e) {
             e.printStackTrace();
-            // On decode, JSON or send failure the app's main screen opens instead; NEW_TASK is
-            // needed because the start comes from the application context.
+            // On any failure (no URL, a broken one, a failed send) the app's main screen opens
+            // instead; NEW_TASK is needed because the start comes from the application context.
             Intent intent = new Intent(context, BottomNavActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
