@@ -32,8 +32,9 @@ unpack() { # $1 = dir with *.aar files -> $1/exploded/<name>/
 unpack "$T/aars/main"; unpack "$T/aars/test"
 
 # class extraction and res rewriting only when the AAR set changed (stamp newer than every .aar)
-STAMP="$T/aars/.stamp"; FRESH=1
-if [ -f "$STAMP" ] && [ -z "$(find "$T/aars" -name '*.aar' -newer "$STAMP")" ] && [ -d "$T/classes/androidx" ]; then FRESH=0; fi
+# (the stamp holds the list of .aar files, so an added one with an old mtime is seen too)
+STAMP="$T/aars/.stamp"; FRESH=1; AARS=$(cd "$T/aars" && ls -- */*.aar)
+if [ -f "$STAMP" ] && [ "$(cat "$STAMP")" = "$AARS" ] && [ -z "$(find "$T/aars" -name '*.aar' -newer "$STAMP")" ] && [ -d "$T/classes/androidx" ]; then FRESH=0; fi
 RES_ARGS=(); PKGS=(); ASSET_ARGS=()
 for d in "$T"/aars/main/exploded/*/; do
   d=${d%/}
@@ -86,7 +87,7 @@ for p in "${PKGS[@]}"; do
   { echo "package $p;"; echo "public final class R {"; echo "  private R() {}"
     for k in $KINDS; do echo "  public static final class $k extends $PKG.R.$k {}"; done; echo "}"; } > "$f"
 done
-touch "$STAMP"
+echo "$AARS" > "$STAMP"
 
 CFG="$T/test-classes/com/android/tools"; mkdir -p "$CFG"
 cat > "$CFG/test_config.properties" <<PROPS

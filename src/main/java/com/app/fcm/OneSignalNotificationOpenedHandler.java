@@ -79,7 +79,7 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificat
                 taskStackBuilder.addNextIntentWithParentStack(intent);
                 // Sending through a TaskStackBuilder pending intent gives the details screen its
                 // declared parent stack, so Back leads into the app.
-                PendingIntent resultPendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent resultPendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 resultPendingIntent.send();
             } else if (type.equals("serie")) {
                 Intent intent = new Intent(context, TvDetailsActivity.class);
@@ -89,7 +89,7 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificat
                 intent.putExtra("encrypted_hash", encrypted_hash);
                 TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
                 taskStackBuilder.addNextIntentWithParentStack(intent);
-                PendingIntent resultPendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent resultPendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 resultPendingIntent.send();
             }
         } catch (Exception e) {
