@@ -1,0 +1,87 @@
+package com.app.details
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.app.data.EmbedViewModel
+import com.app.extensions.initialSeasonIndex
+import com.app.network.models.PageResponse
+import com.app.network.models.TvDetailsResponse
+import com.app.network.models.TvDetailsResponse.Season
+import com.app.screens.ItemPickerFragment
+import com.app.screens.ServersBottomSheet
+import com.app.screens.TvDetailsActivity
+import com.app.utility.Preferences
+import com.app.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TvDetailsScreenTest {
+    private fun openTv(id: Long, scroll: Boolean = false) = open(TvDetailsActivity::class.java,
+        detailsIntent(TvDetailsActivity::class.java, id).putExtra("scroll", scroll))
+
+    /** Waits for the episodes of [season] of "Second Sun" (show 503). */
+    private fun TvDetailsActivity.awaitEpisodes(season: Int) = waitFor {
+        ArrayList<View>().also { binding.episodesList.findViewsWithText(it, "1. Second Sun ${season}x1", 1) }.isNotEmpty()
+    }
+
+    @Test
+    fun episodesTabAndEpisodeTapOpensItsServers() {
+        // As the details sheet's Episodes button opens it: scrolled to the episodes.
+        val screen = openTv(503, scroll = true)
+        assertEquals("Second Sun", screen.binding.header.titleText.text)
+        assertEquals("Season 1", screen.binding.selectedSeasonText.text)
+        screen.awaitEpisodes(1)
+        assertEquals(4, screen.binding.episodesList.adapter!!.itemCount)
+        waitFor { screen.binding.content.scrollY > 0 }
+
+        tapRow(screen.binding.episodesList, 1)
+        val players = ViewModelProvider(screen.sheet<ServersBottomSheet>())[EmbedViewModel::class.java].details
+        waitFor { players.value!!.data != null }
+        assertTrue(players.value!!.data!!.player1.contains("vID=e50312a&"))
+        assertTrue(players.value!!.data!!.player2.contains("vID=e50312b&"))
+
+        screen.binding.menusTabLayout.getTabAt(1)!!.select()
+        assertTrue(screen.binding.similarTvsList.isShown)
+        assertFalse(screen.binding.episodesList.isShown || screen.binding.seasonPicker.isShown)
+    }
+
+    @Test
+    fun pickedSeasonShowsItsEpisodesAndIsKept() {
+        var screen = openTv(503)
+        screen.awaitEpisodes(1)
+        screen.binding.seasonPicker.performClick()
+        tapText(screen.sheet<ItemPickerFragment>().requireView(), "Season 3")
+        assertEquals("Season 3", screen.binding.selectedSeasonText.text)
+        screen.awaitEpisodes(3)
+
+        screen = openTv(503)
+        assertEquals("Season 3", screen.binding.selectedSeasonText.text)
+        screen.awaitEpisodes(3)
+    }
+
+    @Test
+    fun firstSeasonShownWithoutARememberedOne() {
+        Preferences().setSelectedSeason(503L, 7)
+        assertEquals("Season 1", openTv(503).binding.selectedSeasonText.text)
+
+        fun show(vararg numbers: Int) = TvDetailsResponse(1, "", "", "", "", 0.0, listOf(), "", "", "", false, "",
+            numbers.map { Season(it, "S$it") }, PageResponse(1, listOf()))
+        assertEquals(1, show(0, 1, 2).initialSeasonIndex)
+        assertEquals(0, show(0).initialSeasonIndex)
+        assertEquals(-1, show().initialSeasonIndex)
+    }
+
+    @Test
+    fun unknownIdShowsErrorAndRetryRestarts() {
+        val screen = openTv(999)
+        assertTrue(screen.binding.error.errorView.isShown)
+        screen.binding.error.retryBtn.performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(999L, screen.nextStarted()!!.getLongExtra("id", 0))
+    }
+}
