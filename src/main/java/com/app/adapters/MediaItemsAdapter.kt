@@ -7,7 +7,7 @@ import com.app.data_models.Media
 import com.app.databinding.ItemMediaBinding
 
 /**
- * Plain (not paged) list of media posters, used for search results.
+ * Plain (not paged) list of media posters: search results and a show's similar shows.
  */
 class MediaItemsAdapter(
     private val onItemClick: (Media) -> Unit

@@ -1,38 +1,18 @@
 package com.app.adapters
 
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
 import com.app.data_models.Movie
-import com.app.databinding.ItemMediaBinding
 import com.app.extensions.getPosterUrl
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class PagedMoviesAdapter(private val onItemClick: (Movie) -> Unit) :
-    PagingDataAdapter<Movie, PagedMoviesAdapter.MovieViewHolder>(PagedMovieDiffCallback()) {
+    PagingDataAdapter<Movie, PosterViewHolder>(MovieDiffCallback()) {
 
-    class MovieViewHolder(val binding: ItemMediaBinding) : RecyclerView.ViewHolder(binding.root)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PosterViewHolder.inflate(parent)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MovieViewHolder =
-        MovieViewHolder(ItemMediaBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-    override fun onBindViewHolder(holder: MovieViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PosterViewHolder, position: Int) {
         // Null only for a placeholder, which keeps whatever the holder showed before.
         val movie = getItem(position) ?: return
-        Glide.with(holder.binding.posterImage)
-            .load(movie.getPosterUrl())
-            .transform(CenterCrop())
-            .into(holder.binding.posterImage)
-        holder.binding.posterImage.clipToOutline = true
-        holder.itemView.setOnClickListener { onItemClick(movie) }
+        holder.bind(movie.getPosterUrl()) { onItemClick(movie) }
     }
-}
-
-private class PagedMovieDiffCallback : DiffUtil.ItemCallback<Movie>() {
-    override fun areItemsTheSame(oldItem: Movie, newItem: Movie) = oldItem.id == newItem.id
-
-    override fun areContentsTheSame(oldItem: Movie, newItem: Movie) = oldItem == newItem
 }

@@ -1,33 +1,20 @@
 package com.app.adapters
 
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
 import com.app.data_models.TvShow
-import com.app.databinding.ItemMediaBinding
 import com.app.extensions.getPosterUrl
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class PagedTvShowsAdapter(private val onItemClick: (TvShow) -> Unit) :
-    PagingDataAdapter<TvShow, PagedTvShowsAdapter.TvShowViewHolder>(TvShowDiffCallback()) {
+    PagingDataAdapter<TvShow, PosterViewHolder>(TvShowDiffCallback()) {
 
-    class TvShowViewHolder(val binding: ItemMediaBinding) : RecyclerView.ViewHolder(binding.root)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PosterViewHolder.inflate(parent)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TvShowViewHolder =
-        TvShowViewHolder(ItemMediaBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-    override fun onBindViewHolder(holder: TvShowViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PosterViewHolder, position: Int) {
         // Null only for a placeholder, which keeps whatever the holder showed before.
         val tvShow = getItem(position) ?: return
-        Glide.with(holder.binding.posterImage)
-            .load(tvShow.getPosterUrl())
-            .transform(CenterCrop())
-            .into(holder.binding.posterImage)
-        holder.binding.posterImage.clipToOutline = true
-        holder.itemView.setOnClickListener { onItemClick(tvShow) }
+        holder.bind(tvShow.getPosterUrl()) { onItemClick(tvShow) }
     }
 }
 

@@ -1,13 +1,13 @@
 package com.app.extensions
 
-import com.app.network.models.MovieDetailsResponse
+import com.app.data_models.IMovie
 import java.util.concurrent.TimeUnit
 
 /**
  * Runtime is in minutes. For example, 135 gives "2h 15m" and 45 gives "45m". Seconds are always 0,
  * and null gives null.
  */
-val MovieDetailsResponse.runTime: String?
+val IMovie.runTime: String?
     get() = runtime?.let {
         val days = TimeUnit.MINUTES.toDays(it.toLong())
         val hours = TimeUnit.MINUTES.toHours(it.toLong()) % 24

@@ -33,8 +33,7 @@ fun IMovie.getGenresAsText(max: Int): String =
     genreIds.getMiniGenresText(max)
 
 /**
- * The argument order must match the MediaBsData constructor. Runtime minutes are shown as
- * MovieDetailsResponse.runTime shows them, e.g. 135 gives "2h 15m" and 45 gives "45m".
+ * The argument order must match the MediaBsData constructor; the runtime is shown as runTime gives it.
  */
 fun IMovie.toMediaBsData() = MediaBsData(
     "movie",
@@ -45,9 +44,7 @@ fun IMovie.toMediaBsData() = MediaBsData(
     overview,
     hash,
     encrypted_hash,
-    runtime?.let {
-        if (it >= 60) String.format("%dh %2dm", it / 60, it % 60) else String.format("%dm", it)
-    },
+    runTime,
     voteAverage,
     getGenresAsText(3),
     premium,

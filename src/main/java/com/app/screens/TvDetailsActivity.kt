@@ -3,22 +3,17 @@ package com.app.screens
 import android.graphics.Rect
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.ListAdapter
 import com.app.MyApplication
 import com.app.R
 import com.app.adapters.EpisodeItemsAdapter
-import com.app.adapters.MediaItemDiffCallback
-import com.app.adapters.MediaItemViewHolder
+import com.app.adapters.MediaItemsAdapter
 import com.app.data.TvShowDetailsViewModel
 import com.app.data_models.Episode
 import com.app.data_models.Media
 import com.app.databinding.ActivityTvDetailsScreenBinding
-import com.app.databinding.ItemMediaBinding
 import com.app.extensions.getBackdropUrl
 import com.app.extensions.getFirstAirDate
 import com.app.extensions.getGenresAsText
@@ -49,7 +44,7 @@ class TvDetailsActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityTvDetailsScreenBinding
     private lateinit var episodesAdapter: EpisodeItemsAdapter
-    private lateinit var similarTvsAdapter: SimilarTvsAdapter
+    private lateinit var similarTvsAdapter: MediaItemsAdapter
 
     private var inFav: Boolean = false
     // Set from the "scroll" extra; cleared once the episodes have been scrolled to.
@@ -95,7 +90,7 @@ class TvDetailsActivity : AppCompatActivity() {
         binding.episodesList.adapter = episodesAdapter
         binding.episodesList.isNestedScrollingEnabled = false
 
-        similarTvsAdapter = SimilarTvsAdapter(this::handleTvClick)
+        similarTvsAdapter = MediaItemsAdapter(this::handleTvClick)
         binding.similarTvsList.adapter = similarTvsAdapter
         binding.similarTvsList.isNestedScrollingEnabled = false
         binding.similarTvsList.hide()
@@ -281,16 +276,5 @@ class TvDetailsActivity : AppCompatActivity() {
         override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
         override fun onTabReselected(tab: TabLayout.Tab?) {}
-    }
-
-    private class SimilarTvsAdapter(private val onItemClick: (Media) -> Unit) :
-        ListAdapter<Media, MediaItemViewHolder>(MediaItemDiffCallback()) {
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = MediaItemViewHolder(
-            ItemMediaBinding.inflate(LayoutInflater.from(parent.context), parent, false), onItemClick
-        )
-
-        override fun onBindViewHolder(holder: MediaItemViewHolder, position: Int) =
-            holder.bind(getItem(position))
     }
 }
