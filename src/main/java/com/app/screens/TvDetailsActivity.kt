@@ -163,10 +163,8 @@ class TvDetailsActivity : AppCompatActivity() {
             val season = it.data
             if (it.isLoading) {
                 binding.tabContentLoader.show()
-                binding.episodesList.hide()
             } else {
                 binding.tabContentLoader.hide()
-                if (binding.menusTabLayout.selectedTabPosition <= 0) binding.episodesList.show()
                 if (season != null) {
                     episodesAdapter.submitList(season.episodes)
                     if (scroll) scrollToEpisodes()
