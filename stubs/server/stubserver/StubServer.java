@@ -1,5 +1,6 @@
 // Stands in for the app's backend (api/) and the "fMovies" endpoints (fmovies/), plus placeholder
-// images (img/). Answers are computed from data.json (on the classpath) and the request.
+// images (img/), the videos its embed answers name (fmovies/video/) and the Scrapper's playlist proxy
+// (playlist.m3u8). Answers are computed from data.json (on the classpath) and the request.
 package stubserver;
 
 import com.squareup.moshi.JsonAdapter;
@@ -13,12 +14,17 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -35,6 +41,7 @@ import javax.imageio.ImageIO;
 
 public final class StubServer {
     private static final int PAGE_SIZE = 20;
+    private static final int VIDEO_SECONDS = 60;
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
     private static final Pattern SEASON = Pattern.compile("data-season=\"(\\d+)\"");
 
@@ -179,6 +186,15 @@ public final class StubServer {
                 return;
             }
             Map<String, String> q = params(ex.getRequestURI().getRawQuery());
+            if (path.startsWith("/fmovies/video/") && path.endsWith(".mp4")
+                    && players.contains(path.substring(15, path.length() - 4))) {
+                send(ex, 200, "audio/wav", wav(VIDEO_SECONDS));
+                return;
+            }
+            if (path.equals("/playlist.m3u8")) {
+                playlist(ex, q);
+                return;
+            }
             if ("POST".equals(ex.getRequestMethod())) {
                 q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             }
@@ -338,6 +354,36 @@ public final class StubServer {
         String vid = link.substring(link.lastIndexOf('/') + 1).replace(".mp4", "");
         return "type=exo&is_scrapper=0&title=" + enc(q.getOrDefault("post_title", "")) + "&pID=" + enc(q.getOrDefault("id", ""))
                 + "&vID=" + enc(vid) + "&url=" + enc(link) + "&referer=&video_referer=&appPrefix=stub";
+    }
+
+    /** 8 kHz mono 8-bit PCM of silence: a playable file whose duration the player learns. */
+    public static byte[] wav(int seconds) {
+        int n = 8000 * seconds;
+        return ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN)
+                .put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n)
+                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n).array();
+    }
+
+    // The Scrapper's playlist proxy: url and referer come Base64-encoded (a "+" in them arrives as a space);
+    // the playlist at url is fetched with that Referer and returned as it is.
+    private static void playlist(HttpExchange ex, Map<String, String> q) throws IOException {
+        String url = unbase64(q.getOrDefault("url", "")), referer = unbase64(q.getOrDefault("referer", ""));
+        if (url.isEmpty()) {
+            send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        if (!referer.isEmpty()) conn.setRequestProperty("Referer", referer);
+        int code = conn.getResponseCode();
+        try (InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream()) {
+            send(ex, code, "application/vnd.apple.mpegurl", in == null ? new byte[0] : in.readAllBytes());
+        }
+    }
+
+    private static String unbase64(String s) {
+        return new String(Base64.getMimeDecoder().decode(s.replace(' ', '+')), StandardCharsets.UTF_8);
     }
 
     private List<Object> feed() {

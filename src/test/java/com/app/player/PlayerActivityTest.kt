@@ -6,7 +6,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.app.R
+import com.app.data.EmbedViewModel
+import com.app.details.detailsIntent
+import com.app.details.open
+import com.app.details.sheet
+import com.app.details.tapRow
+import com.app.screens.MovieDetailsActivity
+import com.app.screens.ServersBottomSheet
+import com.app.screens.TvDetailsActivity
 import com.app.utility.Preferences
 import com.app.waitFor
 import com.google.android.exoplayer2.Player
@@ -26,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityTest {
@@ -41,18 +52,21 @@ class PlayerActivityTest {
     fun exoLinkPreparesPlayerAndKeepsResizeLockAndProgress() {
         prefs.setVideoDuration("9", 65000)
         prefs.setScreenSize("app", RESIZE_MODE_FILL)
-        val a = launchPlayer("type=exo&is_scrapper=0&title=Ep+1%3A+Pilot&pID=501&vID=9&url=$base/ep.wav" +
+        PlayerMedia.gate = CountDownLatch(1)
+        val a = launchPlayer("type=exo&is_scrapper=0&title=Ep+1%3A+Pilot&pID=501&vID=9&url=$base/held/ep.wav" +
             "&source=direct&video_referer=$base/vref&appPrefix=app")
         val view = a.findViewById<PlayerView>(R.id.exo_player_view)
         val player = view.player!!
         assertTrue(a.findViewById<View>(R.id.exoplayer_view).isShown)
         assertEquals("Ep 1: Pilot", a.findViewById<TextView>(R.id.header_tv).text.toString())
-        assertEquals(Uri.parse("$base/ep.wav"), player.currentMediaItem!!.localConfiguration!!.uri)
+        assertEquals(Uri.parse("$base/held/ep.wav"), player.currentMediaItem!!.localConfiguration!!.uri)
         assertNotEquals(Player.STATE_IDLE, player.playbackState)
-        // Resume point: the stored position less three seconds.
+        // Resume point: the stored position less three seconds; paused there until the media has come.
         assertEquals(62000L, player.currentPosition)
-        waitFor { player.duration == 124000L && PlayerMedia.seen["/player-test/ep.wav"] != null }
-        assertEquals("$base/vref", PlayerMedia.seen["/player-test/ep.wav"]!!.getFirst("Referer"))
+        a.findViewById<View>(R.id.exo_pause).performClick()
+        PlayerMedia.gate.countDown()
+        waitFor { player.duration == 124000L }
+        assertEquals("$base/vref", PlayerMedia.seen["/player-test/held/ep.wav"]!!.getFirst("Referer"))
 
         // Resize: starts from the mode stored for appPrefix, each tap moves on and is stored.
         val resize = a.findViewById<ImageView>(R.id.exo_resize)
@@ -84,9 +98,29 @@ class PlayerActivityTest {
     }
 
     @Test
+    fun serversSheetLinksOfMovieAndEpisodePlayFromTheStub() {
+        fun linkOf(screen: AppCompatActivity): String {
+            val links = ViewModelProvider(screen.sheet<ServersBottomSheet>())[EmbedViewModel::class.java].details
+            waitFor { links.value?.data != null }
+            return links.value!!.data!!.player2
+        }
+        val movie = open(MovieDetailsActivity::class.java, detailsIntent(MovieDetailsActivity::class.java, 101))
+        movie.binding.header.playLl.performClick()
+        val tv = open(TvDetailsActivity::class.java, detailsIntent(TvDetailsActivity::class.java, 503))
+        tapRow(tv.binding.episodesList)
+        for ((link, vID) in listOf(linkOf(movie) to "m101b", linkOf(tv) to "e50311b")) {
+            val a = launchPlayer(link)
+            val player = a.findViewById<PlayerView>(R.id.exo_player_view).player!!
+            waitFor { player.duration == 60000L }
+            a.findViewById<View>(R.id.exo_pause).performClick()
+            assertEquals(player.currentPosition, prefs.getVideoDuration(vID))
+        }
+    }
+
+    @Test
     fun shortResumePointStartsAtZeroAndStoppingAtZeroSavesNothing() {
         prefs.setVideoDuration("9", 2000)
-        val a = launchPlayer("type=exo&is_scrapper=0&pID=501&vID=9&url=$base/short.wav&video_referer=$base/vref&appPrefix=app")
+        val a = launchPlayer("type=exo&is_scrapper=0&pID=501&vID=9&url=$base/missing&video_referer=$base/vref&appPrefix=app")
         val player = a.findViewById<PlayerView>(R.id.exo_player_view).player!!
         assertEquals(0L, player.currentPosition)
         a.findViewById<View>(R.id.exo_pause).performClick()

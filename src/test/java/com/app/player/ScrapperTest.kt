@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** The page's requests are fed to the client Scrapper set on the web view, as the engine would. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +75,16 @@ class ScrapperTest {
         assertNull(b.playing())
         b.request("$base/dood/pass?token=t&expiry=9")
         assertEquals("$base/dood/pass?token=t&expiry=9", b.playing()!!.uri.toString())
+    }
+
+    @Test
+    fun otherPagePlaylistGoesThroughTheProxyOnThisMachine() {
+        val a = launchPlayer("type=exo&is_scrapper=1&pID=502&vID=10&url=$base/page&referer=$base/ref&video_referer=$base/vref&appPrefix=app")
+        a.request("$base/v/2.m3u8")
+        val uri = a.playing()!!.uri
+        assertEquals("http://127.0.0.1:8089/playlist.m3u8", uri.toString().substringBefore("?"))
+        // Base64.DEFAULT ends lines: Android's HTTP stack sends them percent-encoded, the JDK's refuses them raw.
+        assertEquals(PlayerMedia.PLAYLIST, URL(uri.toString().replace("\n", "%0A")).readText())
+        assertEquals("$base/vref", PlayerMedia.seen["/player-test/v/2.m3u8"]!!.getFirst("Referer"))
     }
 }

@@ -154,7 +154,7 @@ public class Scrapper implements AdvancedWebView.Listener {
 						String sourceBytes = Base64.encodeToString(mVideoUrl.getBytes(), Base64.DEFAULT);
 						String refererBytes = Base64.encodeToString(mVideoReferer.getBytes(), Base64.DEFAULT);
 
-						((PlayerActivity) mActivity).setUrl("https://app.player.example/playlist.m3u8?url="+sourceBytes+"&referer="+refererBytes);
+						((PlayerActivity) mActivity).setUrl(mActivity.getString(R.string.playlist_proxy_url)+"?url="+sourceBytes+"&referer="+refererBytes);
 					}
 
 					if (isSubtitlesLoaded) {
