@@ -1,7 +1,6 @@
 package com.app.screens
 
 import android.graphics.drawable.AnimatedVectorDrawable
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -18,6 +17,7 @@ import com.app.extensions.getReleaseYear
 import com.app.extensions.runTime
 import com.app.extensions.hide
 import com.app.extensions.show
+import com.app.extensions.showDemoLinks
 import com.app.extensions.toMediaBsData
 import com.app.network.models.MovieDetailsResponse
 import com.app.utility.IntentUtility
@@ -238,25 +238,8 @@ class MovieDetailsActivity : AppCompatActivity() {
             binding.header.quality.visibility=View.GONE
         }
 
-        // Demo mode swaps playback and quality for store search links, with the title URL-encoded
-        // so spaces and symbols are kept in the query.
-        if(Preferences().getIsDemo()){
-            binding.header.playLl.visibility=View.GONE
-            binding.header.quality.visibility=View.GONE
-            binding.header.demoLinks.visibility=View.VISIBLE
-
-            binding.header.linkGpm.setOnClickListener {
-                IntentUtility.startWebActivity(this@MovieDetailsActivity,"https://play.google.com/store/search?q=${Uri.encode(details.title)}&c=movies")
-            }
-
-            binding.header.linkPv.setOnClickListener {
-                IntentUtility.startWebActivity(this@MovieDetailsActivity,"https://www.amazon.com/s?k=${Uri.encode(details.title)}")
-            }
-
-            binding.header.linkMs.setOnClickListener {
-                IntentUtility.startWebActivity(this@MovieDetailsActivity,"https://www.microsoft.com/en-us/search/shop/movies?q=${Uri.encode(details.title)}")
-            }
-        }
+        // Demo mode swaps playback and quality for store search links.
+        if(Preferences().getIsDemo()) binding.header.showDemoLinks(details.title)
     }
 
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {

@@ -20,6 +20,7 @@ import com.app.extensions.getGenresAsText
 import com.app.extensions.hide
 import com.app.extensions.initialSeasonIndex
 import com.app.extensions.show
+import com.app.extensions.showDemoLinks
 import com.app.extensions.toMediaBsData
 import com.app.network.models.TvDetailsResponse
 import com.app.utility.IntentUtility
@@ -129,6 +130,8 @@ class TvDetailsActivity : AppCompatActivity() {
     }
 
     private fun handleEpisodeClick(episode: Episode) {
+        // Demo mode offers no playback.
+        if (Preferences().getIsDemo()) return
         val title = tvShowDetailsViewModel.details.value?.data?.name ?: ""
         val modal = ServersBottomSheet.newInstance(episode.id, title, episode.player1, episode.player2)
         modal.show(supportFragmentManager, episode.id.toString())
@@ -221,6 +224,7 @@ class TvDetailsActivity : AppCompatActivity() {
         if (details.quality.isNullOrBlank()) {
             binding.header.quality.visibility = View.GONE
         }
+        if (Preferences().getIsDemo()) binding.header.showDemoLinks(details.name)
 
         binding.header.share.setOnClickListener {
             val message = String.format(getString(R.string.share_serie_msg), details.name, MyApplication.appContext.packageName)

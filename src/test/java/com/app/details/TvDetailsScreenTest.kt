@@ -3,11 +3,13 @@ package com.app.details
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.app.data.EmbedViewModel
+import com.app.data_models.MediaBsData
 import com.app.extensions.initialSeasonIndex
 import com.app.network.models.PageResponse
 import com.app.network.models.TvDetailsResponse
 import com.app.network.models.TvDetailsResponse.Season
 import com.app.screens.ItemPickerFragment
+import com.app.screens.MediaDetailsBottomSheet
 import com.app.screens.ServersBottomSheet
 import com.app.screens.TvDetailsActivity
 import com.app.utility.Preferences
@@ -48,6 +50,26 @@ class TvDetailsScreenTest {
         screen.binding.menusTabLayout.getTabAt(1)!!.select()
         assertTrue(screen.binding.similarTvsList.isShown)
         assertFalse(screen.binding.episodesList.isShown || screen.binding.seasonPicker.isShown)
+    }
+
+    @Test
+    fun demoFromSheetDetailsShowsStoreLinksAndEpisodeTapOpensNoServers() {
+        Preferences().setIsDemo(true)
+        val host = host()
+        MediaDetailsBottomSheet.newInstance(MediaBsData("tv", 503, "", "Second Sun", "", "", "h503", "v503", null, 0.0, "", false, "HD"))
+            .show(host.supportFragmentManager, "503")
+        host.sheet<MediaDetailsBottomSheet>().binding.detailsButton.performClick()
+        val screen = open(TvDetailsActivity::class.java, host.nextStarted()!!)
+        val header = screen.binding.header
+        assertFalse(header.quality.isShown)
+        assertEquals(listOf("https://play.google.com/store/search?q=Second%20Sun&c=movies", "https://www.amazon.com/s?k=Second%20Sun",
+            "https://www.microsoft.com/en-us/search/shop/movies?q=Second%20Sun"),
+            listOf(header.linkGpm, header.linkPv, header.linkMs).map { assertTrue(it.isShown); it.performClick(); screen.nextStarted()!!.dataString })
+
+        screen.awaitEpisodes(1)
+        tapRow(screen.binding.episodesList)
+        screen.supportFragmentManager.executePendingTransactions()
+        assertFalse(screen.supportFragmentManager.fragments.any { it is ServersBottomSheet })
     }
 
     @Test
