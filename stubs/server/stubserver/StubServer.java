@@ -187,11 +187,11 @@ public final class StubServer {
             }
             Map<String, String> q = params(ex.getRequestURI().getRawQuery());
             if (path.startsWith("/fmovies/video/") && path.endsWith(".mp4")
-                    && players.contains(path.substring(15, path.length() - 4))) {
+                    && players.contains(path.substring("/fmovies/video/".length(), path.length() - 4))) {
                 send(ex, 200, "audio/wav", wav(VIDEO_SECONDS));
                 return;
             }
-            if (path.equals("/playlist.m3u8")) {
+            if (path.equals("/playlist.m3u8") && !q.getOrDefault("url", "").isBlank()) {
                 playlist(ex, q);
                 return;
             }
@@ -369,12 +369,8 @@ public final class StubServer {
     // The Scrapper's playlist proxy: url and referer come Base64-encoded (a "+" in them arrives as a space);
     // the playlist at url is fetched with that Referer and returned as it is.
     private static void playlist(HttpExchange ex, Map<String, String> q) throws IOException {
-        String url = unbase64(q.getOrDefault("url", "")), referer = unbase64(q.getOrDefault("referer", ""));
-        if (url.isEmpty()) {
-            send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
-            return;
-        }
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        String referer = unbase64(q.getOrDefault("referer", ""));
+        HttpURLConnection conn = (HttpURLConnection) new URL(unbase64(q.get("url"))).openConnection();
         if (!referer.isEmpty()) conn.setRequestProperty("Referer", referer);
         int code = conn.getResponseCode();
         try (InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream()) {
