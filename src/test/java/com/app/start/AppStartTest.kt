@@ -1,18 +1,16 @@
 package com.app.start
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
-import com.app.Backend
 import com.app.R
 import com.app.screens.BottomNavActivity
 import com.app.screens.BottomNavFragment
 import com.app.shownTexts
+import com.app.tabs.launch
 import com.app.utility.Preferences
-import com.app.waitFor
 import com.onesignal.OSSubscriptionState
 import com.onesignal.OSSubscriptionStateChanges
 import com.onesignal.OneSignal
@@ -36,13 +34,9 @@ class AppStartTest {
     @Suppress("DEPRECATION")
     @Test
     fun launcherStartSwitchesFiveTabsByHideShowAndBackGoesHome() {
-        Backend.server
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("com.app", BottomNavActivity::class.java.name)
-        val activity = Robolectric.buildActivity(BottomNavActivity::class.java, launcher).setup().get()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         // Not installed from the Play Store: the secure sheet comes up; the tabs are used behind it.
-        waitFor { activity.supportFragmentManager.findFragmentByTag("Forbidden") != null }
+        val activity = launch()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val tabs = activity.supportFragmentManager.fragments.filterIsInstance<BottomNavFragment>()
         fun shown() = tabs.filter { !it.isHidden }.map { it::class.simpleName }
         assertEquals(5, tabs.size)
