@@ -366,7 +366,7 @@ public final class StubServer {
                 .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n).array();
     }
 
-    // The Scrapper's playlist proxy: url and referer come Base64-encoded (a "+" in them arrives as a space);
+    // The Scrapper's playlist proxy: url and referer come Base64-encoded;
     // the playlist at url is fetched with that Referer and returned as it is.
     private static void playlist(HttpExchange ex, Map<String, String> q) throws IOException {
         String referer = unbase64(q.getOrDefault("referer", ""));
@@ -379,7 +379,7 @@ public final class StubServer {
     }
 
     private static String unbase64(String s) {
-        return new String(Base64.getMimeDecoder().decode(s.replace(' ', '+')), StandardCharsets.UTF_8);
+        return new String(Base64.getDecoder().decode(s), StandardCharsets.UTF_8);
     }
 
     private List<Object> feed() {

@@ -6,6 +6,7 @@ import com.app.data_models.Episode
 import com.app.databinding.ItemEpisodeBinding
 import com.app.extensions.stillUrl
 import com.app.extensions.hide
+import com.app.extensions.show
 import com.app.utility.Preferences
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -31,9 +32,11 @@ class EpisodeItemViewHolder internal constructor(
         binding.seasonNumber.text = "Season ${episode.seasonNumber}"
         binding.ratingText.text = "${episode.voteAverage}"
         // A blank overview hides the text view instead of showing empty space.
-        if (!episode.overview.isBlank())
+        // A recycled row may have been hidden for another episode, so a shown overview is made visible.
+        if (!episode.overview.isBlank()) {
             binding.overviewText.text = episode.overview
-        else
+            binding.overviewText.show()
+        } else
             binding.overviewText.hide()
 
         binding.root.setOnClickListener {
@@ -41,7 +44,9 @@ class EpisodeItemViewHolder internal constructor(
         }
 
         // Progress is drawn only for episodes marked as played and with a stored percentage above
-        // zero.
+        // zero; a recycled row first drops the bar and dimming of the episode it showed before.
+        binding.progress.isVisible = false
+        binding.stillImage.alpha = 1F
         if (Preferences().getPostPlayed(episode.id.toString())) {
             val postPlayedPercentage = Preferences().getPostPlayedPercentage(episode.id.toString())
             // A played episode at zero percent keeps its default look.

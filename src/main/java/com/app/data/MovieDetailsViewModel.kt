@@ -36,7 +36,7 @@ class MovieDetailsViewModel @Inject constructor(): ViewModel() {
                 // The parsed seasons are sent to the API; the response itself is not used here
                 MediaRepository.fetchParseSeasons(id, html.html)
                 val response = MediaRepository.fetchMovieDetails(id)
-                details.postValue(details.value!!.copy(data = response, isLoading = false))
+                details.postValue(details.value!!.copy(data = response, error = null, isLoading = false))
             } catch (e: Exception) {
                 // The last data stays in place; only the error and the loading flag change.
                 details.postValue(details.value!!.copy(error = e.message, isLoading = false))

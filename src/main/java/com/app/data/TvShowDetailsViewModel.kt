@@ -30,7 +30,7 @@ class TvShowDetailsViewModel @Inject constructor(): ViewModel() {
                 val html = MediaRepository.fetchHtmlSeasons(hash, encrypted_hash)
                 MediaRepository.fetchParseSeasons(id, html.html)
                 val response = MediaRepository.fetchTvShowDetails(id)
-                details.postValue(details.value!!.copy(data = response, isLoading = false))
+                details.postValue(details.value!!.copy(data = response, error = null, isLoading = false))
             } catch (e: Exception) {
                 details.postValue(details.value!!.copy(error = e.message, isLoading = false))
                 Log.d("FMOVIESxw", e.message.toString())
@@ -44,7 +44,7 @@ class TvShowDetailsViewModel @Inject constructor(): ViewModel() {
             seasonDetails.postValue(seasonDetails.value!!.copy(isLoading = true))
             try {
                 val response = MediaRepository.fetchTvShowSeasonDetails(id, seasonNumber)
-                seasonDetails.postValue(seasonDetails.value!!.copy(data = response, isLoading = false))
+                seasonDetails.postValue(seasonDetails.value!!.copy(data = response, error = null, isLoading = false))
             } catch (e: Exception) {
                 seasonDetails.postValue(seasonDetails.value!!.copy(error = e.message, isLoading = false))
                 Log.d("FMOVIESxw", e.message.toString())

@@ -17,4 +17,4 @@ data class MediaBsData(
     val genres: String,
     val premium: Boolean,
     val quality: String?
-)
+) : java.io.Serializable

@@ -515,10 +515,12 @@ public class PlayerActivity extends AppCompatActivity {
             if (mPosition > 0) {
                 mPreferences.setPostPlayed(pID, true);
                 // Percentage is position times 100 over duration; 30000 of 120000 ms gives 25.
-                // Duration is read from the player and can be C.TIME_UNSET or zero before the
-                // length is known, which feeds straight into this division.
-                int mPercentage = (int) (mPosition * 100 / mDuration);
-                mPreferences.setPostPlayedPercentage(pID, mPercentage);
+                // Duration is C.TIME_UNSET or zero before the length is known, and then the stored
+                // percentage is kept.
+                if (mDuration > 0) {
+                    int mPercentage = (int) (mPosition * 100 / mDuration);
+                    mPreferences.setPostPlayedPercentage(pID, mPercentage);
+                }
                 mPreferences.setVideoDuration(vID, mPosition);
             }
 
@@ -563,6 +565,7 @@ public class PlayerActivity extends AppCompatActivity {
                             .buildUpon()
                             .setPreferredTextLanguage(mPreferredTextLanguage)
                             .setSelectUndeterminedTextLanguage(true)
+                            .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, "OFF".equals(mPreferredTextLanguage))
                             .build()
             );
 
@@ -571,7 +574,8 @@ public class PlayerActivity extends AppCompatActivity {
             // Every button shares this listener; its tag holds the language code, with "OFF" for
             // the off button. The tag is saved as the preferred language, all buttons are reset to
             // the inactive background and the tapped one is marked active, and the tag is then
-            // applied as the preferred text language.
+            // applied as the preferred text language; "OFF" turns text tracks off, since every track
+            // is flagged default.
             View.OnClickListener mListener = v -> {
 
                 String language = (String) v.getTag();
@@ -593,6 +597,7 @@ public class PlayerActivity extends AppCompatActivity {
                                 .buildUpon()
                                 .setPreferredTextLanguage(language)
                                 .setSelectUndeterminedTextLanguage(true)
+                                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, "OFF".equals(language))
                                 .build()
                 );
 

@@ -66,8 +66,8 @@ class BottomNavActivity : BaseActivity() {
                 // Stored before the menu changes so other screens read the same demo flag.
                 Preferences().isDemo = is_demo
                 // Demo mode leaves only the movies and my-list tabs, and selecting movies runs the
-                // listener below so the visible fragment follows.
-                if (is_demo) {
+                // listener below so the visible fragment follows; views change on the main thread.
+                if (is_demo) runOnUiThread {
                     binding.bottomNavView.menu.removeItem(R.id.home)
                     binding.bottomNavView.menu.removeItem(R.id.categories)
                     binding.bottomNavView.menu.removeItem(R.id.tv_shows)
@@ -77,7 +77,6 @@ class BottomNavActivity : BaseActivity() {
                 // shown; at 100 or above it is not.
                 if (currentVersion < latest_version) {
                     var bottomSheet = UpdateBottomSheet.newInstance(
-                        mainActivity,
                         model.dialog_force,
                         model.dialog_title,
                         model.dialog_message,
@@ -96,7 +95,6 @@ class BottomNavActivity : BaseActivity() {
                         Log.d("SETTINGS_installer", installer.toString())
                     } else {
                         var bottomSheet = SecureBottomSheet.newInstance(
-                            mainActivity,
                             model.secure_title,
                             model.secure_message,
                             model.secure_action_text,
@@ -115,8 +113,11 @@ class BottomNavActivity : BaseActivity() {
 
     private fun setupUI() {
         // Every tab except the feed is added hidden, so the feed is the first visible tab and
-        // matches activeFragment.
+        // matches activeFragment. Tabs and settings sheets restored after a restart are removed
+        // first, so each is there once (the settings bring their sheets up again).
         fragmentManager.beginTransaction().apply {
+            fragmentManager.fragments.filter { it is BottomNavFragment || it is UpdateBottomSheet || it is SecureBottomSheet }
+                .forEach { remove(it) }
             add(R.id.container, myListFragment, "my_list").hide(myListFragment)
             add(R.id.container, seriesFragment, "series").hide(seriesFragment)
             add(R.id.container, moviesFragment, "movies").hide(moviesFragment)
@@ -184,9 +185,9 @@ class BottomNavActivity : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // Back from any other tab returns to home; on home it asks for confirmation before
-        // leaving.
-        if (activeFragment != feedFragment) {
+        // Back from any other tab returns to home; on home, or when demo mode has removed it, it
+        // asks for confirmation before leaving.
+        if (activeFragment != feedFragment && binding.bottomNavView.menu.findItem(R.id.home) != null) {
             binding.bottomNavView.selectedItemId = R.id.home
         } else {
             Snackbar.make(binding.bottomNavLayout, R.string.main_exit_snackbar, 3000)

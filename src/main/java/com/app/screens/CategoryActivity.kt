@@ -14,6 +14,7 @@ import com.app.data_models.Media
 import com.app.databinding.ActivityCategoryBinding
 import com.app.extensions.toMediaBsData
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
@@ -24,6 +25,7 @@ class CategoryActivity : AppCompatActivity() {
     lateinit var mediaItemsAdapter: PagedMediaAdapter
 
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    private var fetchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +61,9 @@ class CategoryActivity : AppCompatActivity() {
     }
 
     private fun fetchData() {
-        lifecycleScope.launchWhenCreated {
+        // A refresh replaces the collector of the fetch before it.
+        fetchJob?.cancel()
+        fetchJob = lifecycleScope.launchWhenCreated {
             try {
                 // collectLatest cancels the previous submitData call when a new page set arrives,
                 // since submitData suspends until the next emission replaces it.

@@ -19,11 +19,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Data and callback go in through the constructor, so a recreated fragment built by the framework
- * gets neither; only newInstance supplies them.
+ * Data goes in through arguments, so a fragment that the framework recreates shows it again; the
+ * callback can't be saved, and a recreated sheet refreshes nothing.
  */
-class MediaDetailsBottomSheet(private val data: MediaBsData, private val doRefresh: () -> Unit) :
-    BottomSheetDialogFragment() {
+class MediaDetailsBottomSheet : BottomSheetDialogFragment() {
+
+    private val data by lazy { requireArguments().getSerializable("data") as MediaBsData }
+    private var doRefresh: () -> Unit = {}
 
     lateinit var binding: BottomSheetMediaDetailsBinding
 
@@ -32,7 +34,10 @@ class MediaDetailsBottomSheet(private val data: MediaBsData, private val doRefre
          * doRefresh defaults to a no-op, so callers that show no list needing refresh can omit it.
          */
         fun newInstance(data: MediaBsData, doRefresh: () -> Unit = {}) =
-            MediaDetailsBottomSheet(data, doRefresh)
+            MediaDetailsBottomSheet().apply {
+                arguments = Bundle().apply { putSerializable("data", data) }
+                this.doRefresh = doRefresh
+            }
     }
 
     override fun onCreateView(

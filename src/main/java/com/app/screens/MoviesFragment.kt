@@ -13,6 +13,7 @@ import com.app.data.MediaViewModel
 import com.app.data_models.Movie
 import com.app.databinding.ActivityPopularMoviesBinding
 import com.app.extensions.toMediaBsData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -24,6 +25,7 @@ class MoviesFragment : BottomNavFragment() {
     lateinit var popularMoviesAdapter: PagedMoviesAdapter
     private val mediaViewModel: MediaViewModel by viewModels()
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    private var fetchJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,7 +58,9 @@ class MoviesFragment : BottomNavFragment() {
     }
 
     private fun fetchData() {
-        lifecycleScope.launch {
+        // As in the TV shows tab, a new fetch replaces the collector of the last one.
+        fetchJob?.cancel()
+        fetchJob = lifecycleScope.launch {
             mediaViewModel.getPopularMovies().collectLatest { data ->
                 popularMoviesAdapter.submitData(data)
             }

@@ -13,6 +13,7 @@ import com.app.data.MediaViewModel
 import com.app.data_models.Media
 import com.app.databinding.FragmentMyListBinding
 import com.app.extensions.toMediaBsData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 class MyListFragment : BottomNavFragment() {
@@ -21,6 +22,7 @@ class MyListFragment : BottomNavFragment() {
     internal lateinit var mediaItemsAdapter: PagedMediaAdapter
 
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
+    private var fetchJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,9 +71,9 @@ class MyListFragment : BottomNavFragment() {
     }
 
     private fun fetchData(){
-        // Each call starts a new collector without cancelling earlier ones, so every refresh or
-        // update adds another coroutine submitting into the same adapter.
-        lifecycleScope.launchWhenCreated {
+        // Each call cancels the collector of the one before, so a refresh or update replaces it.
+        fetchJob?.cancel()
+        fetchJob = lifecycleScope.launchWhenCreated {
             try {
                 // collectLatest drops the previous PagingData when a new one is emitted, so
                 // submitData works only on the newest list.

@@ -16,12 +16,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * selects the texts: "install" or "update". Any other value leaves the title, message and button
  * text as set in the layout.
  */
-class PlayerBottomSheet(
-    private val action: String,
-    private val playerName: String,
-    private val playerPackageName: String,
-    private val playerIcon: String
-) : BottomSheetDialogFragment() {
+class PlayerBottomSheet : BottomSheetDialogFragment() {
+    // Kept in arguments, so a sheet that the framework recreates has them again.
+    private val action by lazy { requireArguments().getString("action")!! }
+    private val playerName by lazy { requireArguments().getString("playerName")!! }
+    private val playerPackageName by lazy { requireArguments().getString("playerPackageName")!! }
+    private val playerIcon by lazy { requireArguments().getString("playerIcon")!! }
 
     lateinit var binding: BottomSheetPlayerBinding
 
@@ -67,7 +67,14 @@ class PlayerBottomSheet(
         fun newInstance(
             action: String, playerName: String, playerPackageName: String, playerIcon: String,
         ): PlayerBottomSheet {
-            return PlayerBottomSheet(action, playerName, playerPackageName, playerIcon)
+            return PlayerBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putString("action", action)
+                    putString("playerName", playerName)
+                    putString("playerPackageName", playerPackageName)
+                    putString("playerIcon", playerIcon)
+                }
+            }
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.app.screens
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,10 +9,14 @@ import com.app.utility.IntentUtility
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Holds the host Activity and every text in constructor fields, so nothing is restored if the
- * system recreates this fragment from saved state.
+ * Keeps every text in arguments, so they are restored if the system recreates this fragment from
+ * saved state, and finds its host Activity when it needs it.
  */
-class SecureBottomSheet(private val activity: Activity, private val secure_title: String,private val secure_message: String,private val secure_action_text: String,private val secure_action_link: String) : BottomSheetDialogFragment() {
+class SecureBottomSheet : BottomSheetDialogFragment() {
+    private val secure_title by lazy { requireArguments().getString("secure_title")!! }
+    private val secure_message by lazy { requireArguments().getString("secure_message")!! }
+    private val secure_action_text by lazy { requireArguments().getString("secure_action_text")!! }
+    private val secure_action_link by lazy { requireArguments().getString("secure_action_link")!! }
 
     lateinit var binding: BottomSheetSecureBinding
 
@@ -40,14 +43,21 @@ class SecureBottomSheet(private val activity: Activity, private val secure_title
 
         // Closing the sheet ends the whole host activity, not just this dialog.
         binding.closeIcon.setOnClickListener {
-            activity.finish()
+            requireActivity().finish()
         }
 
     }
 
     companion object{
-        fun newInstance(activity: Activity,secure_title: String,secure_message: String,secure_action_text: String,secure_action_link: String) :SecureBottomSheet{
-            return SecureBottomSheet(activity,secure_title,secure_message,secure_action_text,secure_action_link)
+        fun newInstance(secure_title: String,secure_message: String,secure_action_text: String,secure_action_link: String) :SecureBottomSheet{
+            return SecureBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putString("secure_title", secure_title)
+                    putString("secure_message", secure_message)
+                    putString("secure_action_text", secure_action_text)
+                    putString("secure_action_link", secure_action_link)
+                }
+            }
         }
     }
 }

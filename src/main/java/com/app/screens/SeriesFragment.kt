@@ -14,6 +14,7 @@ import com.app.data.MediaViewModel
 import com.app.data_models.TvShow
 import com.app.databinding.FragmentSeriesBinding
 import com.app.extensions.toMediaBsData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,7 @@ class SeriesFragment : BottomNavFragment() {
     lateinit var popularTvItemsAdapter: PagedTvShowsAdapter
     private val seriesViewModel: MediaViewModel by viewModels()
     lateinit var swipeRefreshLayout : SwipeRefreshLayout
+    private var fetchJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentSeriesBinding.inflate(layoutInflater,container,false)
@@ -56,11 +58,11 @@ class SeriesFragment : BottomNavFragment() {
     }
 
     private fun fetchData() {
-        lifecycleScope.launch {
+        // collectLatest never completes on its own, so the collector of the last call is
+        // cancelled; a swipe refresh or a new view replaces it.
+        fetchJob?.cancel()
+        fetchJob = lifecycleScope.launch {
                 try {
-                    // collectLatest never completes on its own, so each fetchData call adds
-                    // another collector for the life of lifecycleScope; a swipe refresh starts a
-                    // second one rather than replacing the first.
                     seriesViewModel.getPopularTvShows().collectLatest { data ->
                         popularTvItemsAdapter.submitData(data)
                     }

@@ -16,19 +16,16 @@ import com.app.databinding.BottomSheetServersBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Arguments come through the constructor rather than a Bundle, so they are not restored if the
- * system recreates the fragment.
+ * Arguments come in a Bundle, so they are restored if the system recreates the fragment.
  */
-class ServersBottomSheet(
-    private val postId: Long,
-    private val postTitle: String,
-    private val player1: String,
-    private val player2: String,
-    private val fetchAll: Boolean,
-    private val hash: String,
-    private val encrypted_hash: String
-) :
-    BottomSheetDialogFragment() {
+class ServersBottomSheet : BottomSheetDialogFragment() {
+    private val postId by lazy { requireArguments().getLong("postId") }
+    private val postTitle by lazy { requireArguments().getString("postTitle")!! }
+    private val player1 by lazy { requireArguments().getString("player1")!! }
+    private val player2 by lazy { requireArguments().getString("player2")!! }
+    private val fetchAll by lazy { requireArguments().getBoolean("fetchAll") }
+    private val hash by lazy { requireArguments().getString("hash")!! }
+    private val encrypted_hash by lazy { requireArguments().getString("encrypted_hash")!! }
 
     lateinit var binding: BottomSheetServersBinding
 
@@ -174,15 +171,17 @@ class ServersBottomSheet(
             hash: String = "",
             encrypted_hash: String = ""
         ): ServersBottomSheet {
-            return ServersBottomSheet(
-                postId = postId,
-                postTitle = postTitle,
-                player1 = player1,
-                player2 = player2,
-                fetchAll = fetchAll,
-                hash = hash,
-                encrypted_hash = encrypted_hash
-            )
+            return ServersBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putLong("postId", postId)
+                    putString("postTitle", postTitle)
+                    putString("player1", player1)
+                    putString("player2", player2)
+                    putBoolean("fetchAll", fetchAll)
+                    putString("hash", hash)
+                    putString("encrypted_hash", encrypted_hash)
+                }
+            }
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.app.screens
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,17 +9,14 @@ import com.app.utility.IntentUtility
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Holds a direct Activity reference and takes all values through the constructor, so nothing is
- * saved in arguments for recreation.
+ * Keeps all values in arguments for recreation and finds its host Activity when it needs it.
  */
-class UpdateBottomSheet(
-    private val activity: Activity,
-    private val force: Boolean,
-    private val title: String,
-    private val message: String,
-    private val action_text: String,
-    private val action_link: String
-) : BottomSheetDialogFragment() {
+class UpdateBottomSheet : BottomSheetDialogFragment() {
+    private val force by lazy { requireArguments().getBoolean("force") }
+    private val title by lazy { requireArguments().getString("title")!! }
+    private val message by lazy { requireArguments().getString("message")!! }
+    private val action_text by lazy { requireArguments().getString("action_text")!! }
+    private val action_link by lazy { requireArguments().getString("action_link")!! }
 
     lateinit var binding: BottomSheetUpdateBinding
 
@@ -42,7 +38,7 @@ class UpdateBottomSheet(
             // A forced update leaves no way to continue: closing finishes the whole activity
             // instead of just the sheet.
             if (force)
-                activity.finish()
+                requireActivity().finish()
             else
                 dismiss()
         }
@@ -62,17 +58,17 @@ class UpdateBottomSheet(
          * finishes the activity.
          */
         fun newInstance(
-            activity: Activity,
             force: Boolean, title: String, message: String, action_text: String, action_link: String
         ): UpdateBottomSheet {
-            return UpdateBottomSheet(
-                activity = activity,
-                force = force,
-                title = title,
-                message = message,
-                action_text = action_text,
-                action_link = action_link
-            )
+            return UpdateBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putBoolean("force", force)
+                    putString("title", title)
+                    putString("message", message)
+                    putString("action_text", action_text)
+                    putString("action_link", action_link)
+                }
+            }
         }
     }
 

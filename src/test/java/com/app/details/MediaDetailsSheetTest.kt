@@ -1,10 +1,12 @@
 package com.app.details
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import com.app.R
 import com.app.data_models.MediaBsData
 import com.app.screens.MediaDetailsBottomSheet
 import com.app.screens.MovieDetailsActivity
+import com.app.screens.PlayerBottomSheet
 import com.app.screens.ServersBottomSheet
 import com.app.screens.TvDetailsActivity
 import com.app.shownTexts
@@ -15,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,27 @@ class MediaDetailsSheetTest {
         val servers = screen.sheet<ServersBottomSheet>()
         waitFor { servers.binding.player1.hasOnClickListeners() }
         assertTrue(highlighted(servers.binding.player1) && highlighted(servers.binding.player2))
+    }
+
+    @Test
+    fun sheetsComeBackAsTheyWereWhenTheirScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val movie = MediaBsData("movie", 101, "", "Iron Harbor", "1994", "A harbor.", "h101", "v101", "1h 40m", 7.5, "Action", false, "HD")
+        MediaDetailsBottomSheet.newInstance(movie).show(controller.get().supportFragmentManager, "101")
+        PlayerBottomSheet.newInstance("install", "Stub Player", "com.stub.player", "").show(controller.get().supportFragmentManager, "1")
+        ServersBottomSheet.newInstance(101, "Iron Harbor", "", "", true, "h101", "v101").show(controller.get().supportFragmentManager, "s")
+        fun shown(): List<Any> {
+            val fm = controller.get().supportFragmentManager
+            waitFor { listOf("101", "1", "s").all { fm.findFragmentByTag(it)?.isResumed == true } }
+            val servers = fm.findFragmentByTag("s") as ServersBottomSheet
+            waitFor { servers.binding.player1.hasOnClickListeners() }
+            return listOf(shownTexts((fm.findFragmentByTag("101") as MediaDetailsBottomSheet).binding.root),
+                shownTexts((fm.findFragmentByTag("1") as PlayerBottomSheet).binding.root), highlighted(servers.binding.player1))
+        }
+        val before = shown()
+        assertEquals("Iron Harbor", (before[0] as List<*>)[0])
+        controller.recreate()
+        assertEquals(before, shown())
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.app.details
 
 import android.view.View
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
+import com.app.adapters.EpisodeItemsAdapter
 import com.app.data.EmbedViewModel
+import com.app.data_models.Episode
 import com.app.data_models.MediaBsData
+import com.app.databinding.ItemEpisodeBinding
 import com.app.extensions.initialSeasonIndex
 import com.app.network.models.PageResponse
 import com.app.network.models.TvDetailsResponse
@@ -96,6 +100,21 @@ class TvDetailsScreenTest {
         assertEquals(1, show(0, 1, 2).initialSeasonIndex)
         assertEquals(0, show(0).initialSeasonIndex)
         assertEquals(-1, show().initialSeasonIndex)
+    }
+
+    @Test
+    fun recycledEpisodeRowShowsItsOwnOverviewAndProgress() {
+        fun episode(id: Long, overview: String) = Episode(id, "E$id", "$id", 1, null, overview, "", 0.0, "", "", false)
+        Preferences().setPostPlayed("1", true)
+        Preferences().setPostPlayedPercentage("1", 40)
+        val row = EpisodeItemsAdapter {}.onCreateViewHolder(FrameLayout(host()), 0)
+        row.bind(episode(1, ""), 0)
+        row.bind(episode(2, "Second."), 1)
+        with(ItemEpisodeBinding.bind(row.itemView)) {
+            assertEquals(listOf(View.VISIBLE, View.GONE), listOf(overviewText.visibility, progress.visibility))
+            assertEquals("Second.", overviewText.text)
+            assertEquals(1F, stillImage.alpha)
+        }
     }
 
     @Test

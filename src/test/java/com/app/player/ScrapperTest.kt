@@ -1,15 +1,21 @@
 package com.app.player
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.core.view.children
 import com.app.R
 import com.app.utility.Preferences
 import com.app.waitFor
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,6 +65,13 @@ class ScrapperTest {
         box.getChildAt(2).performClick()
         assertEquals(listOf("OFF", "French", "English*"), buttons())
         assertEquals("English", Preferences().preferredTextLanguage)
+        // OFF turns text off, though every track is flagged default; a language turns it on again.
+        fun textOff() = C.TRACK_TYPE_TEXT in a.findViewById<PlayerView>(R.id.exo_player_view).player!!.trackSelectionParameters.disabledTrackTypes
+        assertFalse(textOff())
+        box.getChildAt(0).performClick()
+        assertTrue(textOff())
+        box.getChildAt(1).performClick()
+        assertFalse(textOff())
     }
 
     @Test
@@ -83,8 +96,30 @@ class ScrapperTest {
         a.request("$base/v/2.m3u8")
         val uri = a.playing()!!.uri
         assertEquals("http://127.0.0.1:8089/playlist.m3u8", uri.toString().substringBefore("?"))
-        // Base64.DEFAULT ends lines: Android's HTTP stack sends them percent-encoded, the JDK's refuses them raw.
-        assertEquals(PlayerMedia.PLAYLIST, URL(uri.toString().replace("\n", "%0A")).readText())
+        assertEquals(PlayerMedia.PLAYLIST, URL(uri.toString()).readText())
         assertEquals("$base/vref", PlayerMedia.seen["/player-test/v/2.m3u8"]!!.getFirst("Referer"))
+    }
+
+    @Test
+    fun onlyTheFailingPageItselfShowsAnError() {
+        val a = launchPlayer("type=exo&is_scrapper=1&pID=502&vID=10&url=$base/page&referer=$base/ref&video_referer=$base/vref&appPrefix=app")
+        fun fail(url: String, mainFrame: Boolean) = shadowOf(a.web()).webViewClient.onReceivedError(a.web(),
+            object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(url)
+                override fun isForMainFrame() = mainFrame
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = mapOf<String, String>()
+            },
+            object : WebResourceError() {
+                override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+                override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+            })
+        fail("$base/ad.js", false)
+        assertFalse(a.findViewById<View>(R.id.error_view).isShown)
+        fail("$base/page", true)
+        assertTrue(a.findViewById<View>(R.id.error_view).isShown)
+        assertEquals("Error: HTTP Error 2", a.findViewById<TextView>(R.id.error_msg_text_view).text.toString())
     }
 }

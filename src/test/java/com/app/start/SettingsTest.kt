@@ -1,6 +1,7 @@
 package com.app.start
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.app.Backend
@@ -55,6 +56,31 @@ class SettingsTest {
         assertEquals(R.id.movies, nav.selectedItemId)
         assertEquals(listOf("Movies", "My List"), shownTexts(nav))
         assertTrue(Preferences().isDemo)
+        // Home is gone, so back asks before leaving.
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Press exit to leave the app", activity.findViewById<TextView>(R.id.snackbar_text).text.toString())
+    }
+
+    @Test
+    fun recreatedMainScreenHasEachTabOnceOnHomeAndItsSheetsOnce() {
+        settings["latest_version"] = 101
+        val controller = Robolectric.buildActivity(BottomNavActivity::class.java).setup()
+        controller.get().sheet<SecureBottomSheet>("Forbidden")
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.movies
+        controller.recreate()
+        val activity = controller.get()
+        val secure = activity.sheet<SecureBottomSheet>("Forbidden")
+        assertEquals("Update available", shownTexts(activity.sheet<UpdateBottomSheet>("101").binding.root)[0])
+        assertEquals("Unsupported install", shownTexts(secure.binding.root)[0])
+        val fragments = activity.supportFragmentManager.fragments
+        assertEquals(listOf(1, 1), listOf("Forbidden", "101").map { tag -> fragments.count { it.tag == tag } })
+        val tabs = fragments.filterIsInstance<BottomNavFragment>()
+        assertEquals(5, tabs.map { it::class }.distinct().size)
+        assertEquals(listOf("FeedFragment"), tabs.filter { !it.isHidden }.map { it::class.simpleName })
+        assertEquals(R.id.home, activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
+        secure.binding.closeIcon.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -5,17 +5,23 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.R
 import com.app.screens.CategoryActivity
 import com.app.screens.MediaDetailsBottomSheet
+import com.app.screens.MoviesFragment
+import com.app.screens.MyListFragment
+import com.app.screens.SeriesFragment
 import com.app.shownTexts
 import com.app.utility.Preferences
 import com.app.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,14 +52,19 @@ class TabsTest {
         assertEquals(count, rv.adapter!!.itemCount)
     }
 
-    /** Runs the refresh listener a pull would run, then lets the 700 ms timer pass. */
-    private fun pull(rv: RecyclerView) {
+    /** The list collectors that [owner] runs. */
+    private fun collectors(owner: LifecycleOwner) = owner.lifecycleScope.coroutineContext.job.children.count { it.isActive }
+
+    /** Runs the refresh listener a pull would run, then lets the 700 ms timer pass; the new load replaces [owner]'s collector. */
+    private fun pull(rv: RecyclerView, owner: LifecycleOwner) {
+        val before = collectors(owner)
         val swipe = rv.parent as SwipeRefreshLayout
         swipe.isRefreshing = true
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (field.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         assertFalse(swipe.isRefreshing)
+        assertEquals(before, collectors(owner))
     }
 
     @Test
@@ -78,7 +89,7 @@ class TabsTest {
         assertEquals("Action", toolbar.title)
         val list = c.list(R.id.results_list)
         pageTo(c, list, 29)
-        pull(list)
+        pull(list, c)
         list.scrollToPosition(0)
         c.list(R.id.results_list).getChildAt(0).performClick()
         assertTrue(c.sheet("101").texts().contains("Iron Harbor"))
@@ -95,7 +106,7 @@ class TabsTest {
         assertTrue(a.sheet("101").texts().containsAll(listOf("Iron Harbor", "Action • Comedy", "Play")))
         a.sheet("101").dismiss()
         pageTo(a, list, 30)
-        pull(list)
+        pull(list, a.supportFragmentManager.fragments.first { it is MoviesFragment })
         val lm = list.layoutManager as LinearLayoutManager
         assertTrue(lm.findFirstVisibleItemPosition() > 0)
         tab(a, R.id.movies)
@@ -113,6 +124,7 @@ class TabsTest {
         assertTrue(a.sheet("501").texts().containsAll(listOf("Harbor Street", "Comedy • Drama", "Episodes")))
         a.sheet("501").dismiss()
         pageTo(a, list, 30)
+        pull(list, a.supportFragmentManager.fragments.first { it is SeriesFragment })
     }
 
     @Test
@@ -135,9 +147,12 @@ class TabsTest {
         waitFor { !empty.isShown }
         assertEquals(1, list.adapter!!.itemCount)
         list.getChildAt(0).performClick()
+        val myList = a.supportFragmentManager.fragments.first { it is MyListFragment }
+        val loading = collectors(myList)
         // Taking it off in the sheet reloads the list through the sheet's callback.
         (a.sheet("102") as MediaDetailsBottomSheet).dialog!!.findViewById<View>(R.id.my_list).performClick()
         waitFor { empty.isShown && list.adapter!!.itemCount == 0 }
+        assertEquals(loading, collectors(myList))
         // Back on the tab after another screen stored an id: the flag reloads the list.
         Preferences().addFav("501")
         controller.pause().resume()

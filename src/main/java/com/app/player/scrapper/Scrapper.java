@@ -3,6 +3,7 @@ package com.app.player.scrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Base64;
 import android.util.Log;
@@ -119,8 +120,11 @@ public class Scrapper implements AdvancedWebView.Listener {
 
 		@Override
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-			super.onReceivedError(view, request, error);
-			((PlayerActivity) mActivity).showError("Error: HTTP Error 2");
+			// Only the page itself failing is fatal, and once: super would repeat it through the
+			// overload above; a failed image or script of the page is not.
+			if (request.isForMainFrame()) {
+				((PlayerActivity) mActivity).showError("Error: HTTP Error 2");
+			}
 		}
 
 		@Override
@@ -151,8 +155,9 @@ public class Scrapper implements AdvancedWebView.Listener {
 						((PlayerActivity) mActivity).setVideoHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/108.0.0.0 Safari/537.36");
 						((PlayerActivity) mActivity).setUrl(mVideoUrl);
 					} else {
-						String sourceBytes = Base64.encodeToString(mVideoUrl.getBytes(), Base64.DEFAULT);
-						String refererBytes = Base64.encodeToString(mVideoReferer.getBytes(), Base64.DEFAULT);
+						// One line each, escaped so that "+", "/" and "=" reach the proxy as they are.
+						String sourceBytes = Uri.encode(Base64.encodeToString(mVideoUrl.getBytes(), Base64.NO_WRAP));
+						String refererBytes = Uri.encode(Base64.encodeToString(mVideoReferer.getBytes(), Base64.NO_WRAP));
 
 						((PlayerActivity) mActivity).setUrl(mActivity.getString(R.string.playlist_proxy_url)+"?url="+sourceBytes+"&referer="+refererBytes);
 					}
