@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.app.fcm.OneSignalNotificationOpenedHandler
 import com.app.utility.Preferences
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.onesignal.OSSubscriptionObserver
 import com.onesignal.OneSignal
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
@@ -16,6 +17,9 @@ class MyApplication: Hilt_MyApplication() {
     companion object {
         lateinit var appContext: Context
     }
+
+    /** OneSignal holds its observers by weak reference only, so the app keeps its own. */
+    private lateinit var subscriptionObserver: OSSubscriptionObserver
 
     override fun onCreate() {
         // Night mode is forced before super.onCreate so every activity created afterwards starts
@@ -41,10 +45,11 @@ class MyApplication: Hilt_MyApplication() {
             OneSignal.setAppId(oneSignalAppId)
             OneSignal.setNotificationOpenedHandler(OneSignalNotificationOpenedHandler())
             // Subscription Observer
-            OneSignal.addSubscriptionObserver { stateChanges ->
+            subscriptionObserver = OSSubscriptionObserver { stateChanges ->
                 if (stateChanges.to.isSubscribed)
                     saveOneSignalUserId(stateChanges.to.userId)
             }
+            OneSignal.addSubscriptionObserver(subscriptionObserver)
             // Get playerid From User Device
             val deviceState = OneSignal.getDeviceState()
             // Reads the current id right away, because the observer above only fires on later

@@ -75,6 +75,7 @@ class AppStartTest {
             OSSubscriptionState::class.java.getDeclaredMethod(setter, String::class.java)
                 .apply { isAccessible = true }.invoke(state, "player-1")
         }
+        System.gc() // OneSignal holds observers weakly: only one that the app keeps is still there.
         val observers = OneSignal::class.java.getDeclaredMethod("getSubscriptionStateChangesObserver")
             .apply { isAccessible = true }.invoke(null)
         observers.javaClass.getDeclaredMethod("notifyChange", Any::class.java)
