@@ -107,20 +107,20 @@ class MovieDetailsActivity : AppCompatActivity() {
         // checks the key "null".
         inFav =  Preferences().inFav(movieId.toString())
         // set animated image drawable
-        val check = resources.getDrawable(R.drawable.avd_tick_to_cross) as AnimatedVectorDrawable
-        val wtf=resources.getDrawable(R.drawable.avd_cross_to_tick) as AnimatedVectorDrawable
-        // The starting drawable follows the saved state: wtf when already a favourite, check
-        // otherwise.
-        var current = if (inFav) wtf else check
+        val tickToCross = resources.getDrawable(R.drawable.avd_tick_to_cross) as AnimatedVectorDrawable
+        val crossToTick=resources.getDrawable(R.drawable.avd_cross_to_tick) as AnimatedVectorDrawable
+        // The starting drawable follows the saved state: crossToTick when already a favourite,
+        // tickToCross otherwise.
+        var current = if (inFav) crossToTick else tickToCross
 
         binding.header.myListIcon.setImageDrawable(current)
         // The icon is chosen after the preference is written and re-read, so it reflects the
         // stored state rather than the old inFav value.
         binding.header.myList.setOnClickListener {
-            current = check
+            current = tickToCross
             if(inFav) Preferences().removeFav(movieId.toString()) else Preferences().addFav(movieId.toString())
             inFav = Preferences().inFav(movieId.toString())
-            if(!inFav) current=wtf
+            if(!inFav) current=crossToTick
             binding.header.myListIcon.setImageDrawable(current)
             current.start()
         }

@@ -68,7 +68,7 @@ class SeriesFragment : BottomNavFragment() {
                     }
                 }
                 catch (e: Exception){
-                    Log.e("dsdsgdsfg",e.message.toString())
+                    Log.e("TV_SHOWS_ERROR",e.message.toString())
                 }
         }
     }

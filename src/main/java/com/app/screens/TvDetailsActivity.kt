@@ -114,16 +114,16 @@ class TvDetailsActivity : AppCompatActivity() {
 
     private fun setupMyList() {
         inFav = Preferences().inFav(tvId.toString())
-        val check = resources.getDrawable(R.drawable.avd_tick_to_cross) as AnimatedVectorDrawable
-        val wtf = resources.getDrawable(R.drawable.avd_cross_to_tick) as AnimatedVectorDrawable
-        var current = if (inFav) wtf else check
+        val tickToCross = resources.getDrawable(R.drawable.avd_tick_to_cross) as AnimatedVectorDrawable
+        val crossToTick = resources.getDrawable(R.drawable.avd_cross_to_tick) as AnimatedVectorDrawable
+        var current = if (inFav) crossToTick else tickToCross
 
         binding.header.myListIcon.setImageDrawable(current)
         binding.header.myList.setOnClickListener {
-            current = check
+            current = tickToCross
             if (inFav) Preferences().removeFav(tvId.toString()) else Preferences().addFav(tvId.toString())
             inFav = Preferences().inFav(tvId.toString())
-            if (!inFav) current = wtf
+            if (!inFav) current = crossToTick
             binding.header.myListIcon.setImageDrawable(current)
             current.start()
         }
