@@ -34,7 +34,6 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificat
         try {
             String url = null;
             OSNotification notification = result.getNotification();
-            String customKey;
             String launchURL = notification.getLaunchURL();
             JSONObject data = notification.getAdditionalData();
 
@@ -45,14 +44,11 @@ public class OneSignalNotificationOpenedHandler implements OneSignal.OSNotificat
             // url, URL, launchURL and only the first present is used.
             if (data != null) {
                 if (data.has("url")) {
-                    customKey = data.getString("url");
-                    url = customKey;
+                    url = data.getString("url");
                 } else if (data.has("URL")) {
-                    customKey = data.getString("URL");
-                    url = customKey;
+                    url = data.getString("URL");
                 } else if (data.has("launchURL")) {
-                    customKey = data.getString("launchURL");
-                    url = customKey;
+                    url = data.getString("launchURL");
                 }
             }
 

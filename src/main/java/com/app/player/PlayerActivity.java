@@ -580,7 +580,6 @@ public class PlayerActivity extends AppCompatActivity {
 
                 String language = (String) v.getTag();
                 mPreferences.setPreferredTextLanguage(language);
-                String subtitle_text_language = ((TextView) v).getText().toString();
 
                 for (int j = 0; j < mContainer.getChildCount(); j++) {
                     View child = mContainer.getChildAt(j);

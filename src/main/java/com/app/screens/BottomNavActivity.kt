@@ -1,6 +1,5 @@
 package com.app.screens
 
-import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -36,19 +35,17 @@ class BottomNavActivity : BaseActivity() {
      * must always match the shown fragment.
      */
     private var activeFragment: Fragment = feedFragment
-    private lateinit var mainActivity: Activity
     private lateinit var binding: ActivityBottomNavBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
-        mainActivity = this
         binding = ActivityBottomNavBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Only one rating prompt per start: the plain rate-app prompt runs only when the in-app
         // review dialog was not shown.
-        if (!RatingUtility.checkInAppReviewDialog(mainActivity)) {
-            RatingUtility.checkRateAppPrompt(mainActivity)
+        if (!RatingUtility.checkInAppReviewDialog(this)) {
+            RatingUtility.checkRateAppPrompt(this)
         }
         setupUI()
         getSettings()

@@ -8,8 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.adapters.PagedMediaAdapter
 import com.app.data.MediaViewModel
-import com.app.data_models.IMovie
-import com.app.data_models.ITvShow
 import com.app.data_models.Media
 import com.app.databinding.ActivityCategoryBinding
 import com.app.extensions.toMediaBsData
@@ -107,11 +105,11 @@ class CategoryActivity : AppCompatActivity() {
         when(media){
             is Media.Movie -> {
                 // The media id is the fragment tag, so each open sheet is tagged by its item.
-                MediaDetailsBottomSheet.newInstance((media as IMovie).toMediaBsData(), ::updateData)
+                MediaDetailsBottomSheet.newInstance(media.toMediaBsData(), ::updateData)
                     .show(supportFragmentManager,media.id.toString())
             }
             is Media.Tv -> {
-                MediaDetailsBottomSheet.newInstance((media as ITvShow).toMediaBsData(), ::updateData)
+                MediaDetailsBottomSheet.newInstance(media.toMediaBsData(), ::updateData)
                     .show(supportFragmentManager,media.id.toString())
 
             }
