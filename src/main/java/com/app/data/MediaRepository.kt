@@ -22,12 +22,11 @@ import com.app.network.services.ApiClient
 
 import kotlinx.coroutines.flow.Flow
 
-val defaultPagingConfig = PagingConfig(20, enablePlaceholders = false)
+val defaultPagingConfig = PagingConfig(MediaRepository.NETWORK_PAGE_SIZE, enablePlaceholders = false)
 
 object MediaRepository {
 
-    // Kept equal to the page size in defaultPagingConfig; the two values are not linked, so change
-    // both together.
+    // The page size of defaultPagingConfig.
     const val NETWORK_PAGE_SIZE = 20
 
     private var popularMovies: Flow<PagingData<Movie>>? = null

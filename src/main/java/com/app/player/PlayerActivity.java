@@ -215,7 +215,7 @@ public class PlayerActivity extends AppCompatActivity {
                 mPlayerView.setShowShuffleButton(false);
                 mPlayerView.setBackgroundColor(Color.BLACK);
                 mPlayerView.setKeepScreenOn(true);
-                mPlayerView.setShowBuffering(0);
+                mPlayerView.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER);
 
 
                 mPlayerView.setResizeMode(mPreferences.getScreenSize(appPrefix));
@@ -682,8 +682,8 @@ public class PlayerActivity extends AppCompatActivity {
 
             CaptionStyleCompat style = new CaptionStyleCompat(
                     Color.WHITE, Color.parseColor("#A3000000"),
-                    0, CaptionStyleCompat.EDGE_TYPE_DROP_SHADOW,
-                    0, Typeface.create("Roboto", Typeface.NORMAL)
+                    Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_DROP_SHADOW,
+                    Color.TRANSPARENT, Typeface.create("Roboto", Typeface.NORMAL)
             );
 
             subtitleView.setStyle(style);

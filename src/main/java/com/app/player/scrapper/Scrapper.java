@@ -3,6 +3,7 @@ package com.app.player.scrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Base64;
@@ -85,8 +86,7 @@ public class Scrapper implements AdvancedWebView.Listener {
 		mScrapWebView.getSettings().setSupportZoom(false);
 		mScrapWebView.getSettings().setBuiltInZoomControls(false);
 
-		final int BLACK = 0xFF000000;
-		mScrapWebView.setBackgroundColor(BLACK);
+		mScrapWebView.setBackgroundColor(Color.BLACK);
 
 		mScrapWebView.getSettings().setUserAgentString("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/108.0.0.0 Safari/537.36");
 
